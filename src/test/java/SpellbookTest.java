@@ -1,0 +1,49 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** How a spell book is filled, and how the generator gets its values. */
+class SpellbookTest {
+	@BeforeAll
+	static void initializeDice() { Dice.initialize(); }
+	@Test
+	void wizardBelowEveryThresholdGetsEmptyBook() {
+		assertEquals(".", new Spellbook(0, 9).toString());
+	}
+	@Test
+	void levelsHoldDistinctSpellsSortedByNameUpToAllOfPositiveWeight() {
+		// Intelligence 19 asks for more spells than each level has, so every level is drawn full.
+		Spellbook book = new Spellbook(20, 19);
+		assertEquals(9, book.spellList.size());
+		for (int level = 1; level <= 9; ++level) {
+			ArrayList<Spell> spells = book.spellList.get(level - 1);
+			assertEquals(new ArrayList<Spell>(new TreeSet<Spell>(spells)), spells);
+			assertEquals(SpellIndex.getInstance().getPositiveWeights(level), spells.size());
+		}
+	}
+	@Test
+	void generatorReadsBothValuesFromConsoleWithFewerThanTwoArguments() {
+		InputStream in = System.in;
+		PrintStream err = System.err;
+		ByteArrayOutputStream prompts = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream("6\n9\n".getBytes()));
+		System.setErr(new PrintStream(prompts, true));
+		try {
+			String book = JobsTest.stdout(() -> SpellbookGenerator.main(new String[] {"20"}));
+			assertTrue(book.matches(JobsTest.BOOK_6_9), book);
+		} finally {
+			System.setIn(in);
+			System.setErr(err);
+		}
+		assertEquals("Enter wizard's level > Enter wizard's intelligence > ", prompts.toString());
+	}
+}
