@@ -30,12 +30,10 @@ public class Spellbook {
       int maxSpells = IntTable.getInstance().getMaxSpells(wizIntel);
       // The count falls evenly from maxSpells at level 1 toward minSpells at maxLevel, truncated
       // per level. For example, max 5, min 2 and 3 levels give 5, 3, 2. With maxLevel 1 the
-      // divisor is 0, but only level 1 is filled, using maxSpells.
-      float spellsIncLevel = (float)(maxSpells - minSpells) / (maxLevel - 1);
-      float spellsNextLevel = maxSpells;
+      // divisor would be 0, so level 1 is filled using maxSpells.
       for (int level = 1; level <= maxLevel; ++level) {
-    	  addOneSpellLevel(level,(int)spellsNextLevel);
-    	  spellsNextLevel -= spellsIncLevel;
+    	  addOneSpellLevel(level,maxLevel == 1 ? maxSpells
+    			  : minSpells + (maxSpells - minSpells) * (maxLevel - level) / (maxLevel - 1));
       }
   }
   /** Choose random spells of the given level by frequency weight, excluding

@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -29,6 +30,16 @@ class SpellbookTest {
 			assertEquals(new ArrayList<Spell>(new TreeSet<Spell>(spells)), spells);
 			assertEquals(SpellIndex.getInstance().getPositiveWeights(level), spells.size());
 		}
+	}
+	@Test
+	void countsFallEvenlyFromMaxToMinTruncatedPerLevel() {
+		// Intelligence 9 gives min 4 and max 6; wizard level 12 reaches 6 spell levels, each with
+		// more spells of positive weight than asked for: 6, 5.6, 5.2, 4.8, 4.4, 4 truncated.
+		ArrayList<Integer> counts = new ArrayList<Integer>();
+		for (ArrayList<Spell> spells : new Spellbook(12, 9).spellList) counts.add(spells.size());
+		assertEquals(List.of(6, 5, 5, 4, 4, 4), counts);
+		// A book of one spell level fills it with the maximum.
+		assertEquals(6, new Spellbook(1, 9).spellList.get(0).size());
 	}
 	@Test
 	void generatorReadsBothValuesFromConsoleWithFewerThanTwoArguments() {
