@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Table used for returning the weight of any spell for the purpose
  * of weighted randomization. Implemented as a singleton loaded from
@@ -20,8 +21,8 @@ public class FreqWeightTable {
 			array[i] = new FreqWeight(table[i + 1]); // Row 0 skipped.
 	}
 	/**
-	 * Builds the shared table on first use. If the file cannot be read, this returns null and the
-	 * next call tries again.
+	 * Builds the shared table on first use. If the file cannot be read, this throws
+	 * UncheckedIOException and the next call tries again.
 	 */
 	public static FreqWeightTable getInstance() { 
 		if (instance == null)
@@ -29,6 +30,7 @@ public class FreqWeightTable {
 			catch (IOException e) {
 				System.err.println("Failed to read file "
 						+ DATA_FILE);  
+				throw new UncheckedIOException(e);
 			}
 		return instance; 
 	}

@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Table used for lookup of intelligence ranges that determine the minimum
  * and maximum number of spells in any given spell book. Implemented as a
@@ -22,6 +23,7 @@ public class IntTable {
 			catch (IOException e) {
 				System.err.println("Failed to read file "
 						+ DATA_FILE);
+				throw new UncheckedIOException(e);
 			}
 		return instance; 
 	}

@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Table used for lookup of maximum spell level by wizard level.
  * Implemented as a singleton loaded from a CSV file.
@@ -19,6 +20,7 @@ public class LevelAccessTable {
 			catch (IOException e) {
 				System.err.println("Failed to read file "
 						+ DATA_FILE);
+				throw new UncheckedIOException(e);
 			}
 		return instance; 
 	}

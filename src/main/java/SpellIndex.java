@@ -1,4 +1,5 @@
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** Indexes all spells in the game and supports counting and lookup by
  * by spell level (used to determine how many spells are allowed at each
@@ -39,6 +40,7 @@ public class SpellIndex {
 			catch (IOException e) {
 				System.err.println("Failed to read file "
 						+ DATA_FILE);
+				throw new UncheckedIOException(e);
 			}
 		return instance; 
 	}

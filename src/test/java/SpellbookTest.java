@@ -1,10 +1,17 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -56,5 +63,20 @@ class SpellbookTest {
 			System.setErr(err);
 		}
 		assertEquals("Enter wizard's level > Enter wizard's intelligence > ", prompts.toString());
+	}
+	@Test
+	void missingIntelligenceTableFailsWithItsReadError() throws Exception {
+		URL classes = Spellbook.class.getProtectionDomain().getCodeSource().getLocation();
+		try (URLClassLoader hiding = new URLClassLoader(new URL[] {classes}, null) {
+			@Override
+			public URL getResource(String name) {
+				return name.equals(IntTable.DATA_FILE) ? null : super.getResource(name);
+			}
+		}) {
+			Method main = hiding.loadClass("Spellbook").getMethod("main", String[].class);
+			InvocationTargetException e = assertThrows(InvocationTargetException.class,
+					() -> main.invoke(null, (Object) new String[0]));
+			assertInstanceOf(UncheckedIOException.class, e.getCause());
+		}
 	}
 }
